@@ -1,0 +1,20 @@
+package net.mcreator.mineball.item;
+
+import net.mcreator.mineball.MineballModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MineballModElements.ModElement.Tag
+public class PaintBucketItem extends MineballModElements.ModElement {
+	@ObjectHolder("mineball:paint_bucket")
+	public static final Item block = null;
+	public PaintBucketItem(MineballModElements instance) {
+		super(instance, 1);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78037_j)).setRegistryName("paint_bucket"));
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.15.2's ItemGroup: a creative tab.
+package net.minecraft.item;
+
+public class ItemGroup {
+	public static final ItemGroup field_78037_j = new ItemGroup();
+	public static final ItemGroup field_78030_b = new ItemGroup();
+}
