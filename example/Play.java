@@ -40,11 +40,15 @@ public class Play {
 			for (int tick = 0; tick < 20; tick++)
 				player.func_70071_h_();
 			player.func_184597_cx();
-			List<AbstractArrowEntity> bullets = world.entities.stream().filter(AbstractArrowEntity.class::isInstance).map(AbstractArrowEntity.class::cast).toList();
-			for (int tick = 0; tick < 100 && world.entities.stream().anyMatch(AbstractArrowEntity.class::isInstance); tick++)
-				bullets.forEach(AbstractArrowEntity::func_70071_h_);
-			System.out.println(itemId + ": bullets fired " + bullets.size() + ", paint buckets left " + buckets.func_190916_E() + ", gun damage "
+			int fired = bullets(world).size();
+			for (int tick = 0; tick < 100 && !bullets(world).isEmpty(); tick++)
+				bullets(world).forEach(AbstractArrowEntity::func_70071_h_);
+			System.out.println(itemId + ": bullets fired " + fired + ", paint buckets left " + buckets.func_190916_E() + ", gun damage "
 					+ gun.func_77952_i() + ", target arrow count " + target.func_85035_bI());
 		}
+	}
+
+	private static List<AbstractArrowEntity> bullets(World world) {
+		return world.entities.stream().filter(AbstractArrowEntity.class::isInstance).map(AbstractArrowEntity.class::cast).toList();
 	}
 }

@@ -52,8 +52,8 @@ class PaintGunsTest {
 		return Math.sqrt(motion.field_72450_a * motion.field_72450_a + motion.field_72448_b * motion.field_72448_b + motion.field_72449_c * motion.field_72449_c);
 	}
 
-	// Right-click, the given ticks of use, release: one bullet of the gun's type, one paint bucket used, the gun worn by 1.
-	private static AbstractArrowEntity fire(Item gun, EntityType<?> type, int ticks, float minPitch, float maxPitch) {
+	// Right-click, 20 ticks of use, release: one bullet of the gun's type and stats, one paint bucket used, the gun worn by 1.
+	private static void fire(Item gun, EntityType<?> type, double speed, double damage, int knockback, float minPitch, float maxPitch) {
 		World world = new World(false);
 		ServerPlayerEntity player = player(world, gun);
 		ItemStack buckets = new ItemStack(PaintBucketItem.block, 3);
@@ -62,35 +62,31 @@ class PaintGunsTest {
 		assertEquals(UseAction.BOW, gun.func_77661_b(gunStack));
 		assertEquals(72000, gun.func_77626_a(gunStack));
 		gun.func_77659_a(world, player, Hand.MAIN_HAND);
-		for (int tick = 0; tick < ticks; tick++)
+		for (int tick = 0; tick < 20; tick++)
 			player.func_70071_h_();
 		player.func_184597_cx();
 		assertEquals(1, bullets(world).size());
 		AbstractArrowEntity bullet = bullets(world).get(0);
 		assertSame(type, bullet.func_200600_R());
+		assertEquals(speed, speed(bullet), 1e-6);
+		assertEquals(damage, bullet.func_70242_d());
+		assertEquals(knockback, bullet.field_70256_ap);
 		assertTrue(bullet.func_174814_R());
 		assertFalse(bullet.func_70241_g());
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), world.sounds.get(0).getKey());
 		assertTrue(world.sounds.get(0).getValue() > minPitch && world.sounds.get(0).getValue() <= maxPitch);
 		assertEquals(2, buckets.func_190916_E());
 		assertEquals(1, gunStack.func_77952_i());
-		return bullet;
 	}
 
 	@Test
 	void paintballGunFiresOnRelease() {
-		AbstractArrowEntity bullet = fire(PaintballGunItem.block, PaintballGunItem.arrow, 20, 1.16f, 1.5f);
-		assertEquals(2, speed(bullet), 1e-6);
-		assertEquals(5, bullet.func_70242_d());
-		assertEquals(5, bullet.field_70256_ap);
+		fire(PaintballGunItem.block, PaintballGunItem.arrow, 2, 5, 5, 1.16f, 1.5f);
 	}
 
 	@Test
 	void sniperFiresOnRelease() {
-		AbstractArrowEntity bullet = fire(SniperItem.block, SniperItem.arrow, 20, 1.91f, 2.25f);
-		assertEquals(5, speed(bullet), 1e-6);
-		assertEquals(5.5, bullet.func_70242_d());
-		assertEquals(4, bullet.field_70256_ap);
+		fire(SniperItem.block, SniperItem.arrow, 5, 5.5, 4, 1.91f, 2.25f);
 	}
 
 	@Test
@@ -102,10 +98,7 @@ class PaintGunsTest {
 		player.func_70071_h_();
 		assertEquals(1, bullets(world).size());
 		assertNull(player.func_184600_cs());
-		AbstractArrowEntity bullet = fire(MinigunItem.block, MinigunItem.arrow, 20, 1.16f, 1.5f);
-		assertEquals(2, speed(bullet), 1e-6);
-		assertEquals(5, bullet.func_70242_d());
-		assertEquals(5, bullet.field_70256_ap);
+		fire(MinigunItem.block, MinigunItem.arrow, 2, 5, 5, 1.16f, 1.5f);
 	}
 
 	@Test
