@@ -53,8 +53,8 @@ public class MineballModElements {
 		}
 		protected final MineballModElements elements;
 		protected final int sortid;
-		public ModElement(MineballModElements elements, int sortid) {
-			this.elements = elements;
+		public ModElement(MineballModElements instance, int sortid) {
+			this.elements = instance;
 			this.sortid = sortid;
 		}
 
