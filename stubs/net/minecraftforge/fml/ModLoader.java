@@ -25,7 +25,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -75,21 +74,20 @@ public class ModLoader {
 		ModList.get().getAllScanData().add(scanData);
 		activeNamespace = modId.group(1);
 		modClass.getConstructor().newInstance();
-		register(Block.class, ForgeRegistries.BLOCKS, classes);
-		register(Item.class, ForgeRegistries.ITEMS, classes);
-		register(EntityType.class, ForgeRegistries.ENTITIES, classes);
-		register(Enchantment.class, ForgeRegistries.ENCHANTMENTS, classes);
+		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+		register(Block.class, ForgeRegistries.BLOCKS, classes, unsafe);
+		register(Item.class, ForgeRegistries.ITEMS, classes, unsafe);
+		register(EntityType.class, ForgeRegistries.ENTITIES, classes, unsafe);
+		register(Enchantment.class, ForgeRegistries.ENCHANTMENTS, classes, unsafe);
 		FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
 		activeNamespace = "minecraft";
 	}
 
 	// Posts the registry's event, then fills the static @ObjectHolder fields that take its entries.
-	private static <T extends ForgeRegistryEntry<T>> void register(Class<?> type, IForgeRegistry<T> registry, List<Class<?>> classes) throws Exception {
-		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		bus.post(new RegistryEvent.Register<>(type, registry));
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+	private static <T extends ForgeRegistryEntry<T>> void register(Class<?> type, IForgeRegistry<T> registry, List<Class<?>> classes, Unsafe unsafe) throws Exception {
+		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(type, registry));
 		for (Class<?> clazz : classes) {
 			for (Field field : clazz.getDeclaredFields()) {
 				ObjectHolder holder = field.getAnnotation(ObjectHolder.class);
