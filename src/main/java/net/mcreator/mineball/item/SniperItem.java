@@ -101,7 +101,7 @@ public class SniperItem extends MineballModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(PaintBucketItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b());
 				// Identity comparison: the fallback scan runs only when the lookup returned this
 				// exact shared constant.
 				if (stack == ItemStack.field_190927_a) {
@@ -109,7 +109,7 @@ public class SniperItem extends MineballModElements.ModElement {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						// Slots are scanned in index order, and the first paint bucket wins.
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(PaintBucketItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -120,13 +120,13 @@ public class SniperItem extends MineballModElements.ModElement {
 				// shrunk.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Speed is power * 2 = 5, damage 5.5, knockback 4.
-					ArrowCustomEntity entityarrow = (ArrowCustomEntity) shoot(world, entity, field_77697_d, 2.5f, 5.5, 4);
-					(itemstack).func_222118_a(1, entity, p -> {
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2.5f, 5.5, 4);
+					itemstack.func_222118_a(1, entity, p -> {
 						p.func_213334_d(entity.func_184600_cs());
 					});
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(PaintBucketItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(PaintBucketItem.block, 1).func_77984_f()) {
 						// Ammo is consumed only when this call returns true.
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -180,12 +180,12 @@ public class SniperItem extends MineballModElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// Uses PaintballItem, while the ammo check and the stack below use PaintBucketItem.
-			return new ItemStack(PaintballItem.block, (int) (1));
+			return new ItemStack(PaintballItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PaintBucketItem.block, (int) (1));
+			return new ItemStack(PaintBucketItem.block, 1);
 		}
 
 		@Override
@@ -225,8 +225,8 @@ public class SniperItem extends MineballModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch = 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). For power 2.5 it lies in (1.92,
 		// 2.25].
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -253,8 +253,8 @@ public class SniperItem extends MineballModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
