@@ -93,9 +93,6 @@ public class MinigunItem extends MineballModElements.ModElement {
 			// Only the server-side player fires and uses up ammo, so each shot spawns once.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is any stack whose item is the paint bucket. The standard lookup runs
 				// first; if it returns the empty stack, the first matching main-inventory slot is
 				// used.
@@ -189,10 +186,6 @@ public class MinigunItem extends MineballModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// Once field_70254_i is set, the bullet removes itself instead of lingering.
 			if (this.field_70254_i) {

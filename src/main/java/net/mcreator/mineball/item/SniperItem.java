@@ -97,9 +97,6 @@ public class SniperItem extends MineballModElements.ModElement {
 			// Only server-side player entities pass, so the cast below cannot fail.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
 						e -> e.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b());
 				// Identity comparison: the fallback scan runs only when the lookup returned this
@@ -199,10 +196,6 @@ public class SniperItem extends MineballModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			// Checked after the parent tick, so removal sees this tick's state.
 			this.func_212360_k();
 			if (this.field_70254_i) {
