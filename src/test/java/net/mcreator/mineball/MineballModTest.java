@@ -54,12 +54,12 @@ class MineballModTest {
 		assertEquals("mineball:entitybulletdefault_gun mineball:entitybulletminigun mineball:entitybulletsniper", names(ForgeRegistries.ENTITIES));
 		assertEquals("mineball:painting", names(ForgeRegistries.ENCHANTMENTS));
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("mineball:painted_bricks")), PaintedBricksBlock.block);
-		assertSame(item("mineball:default_gun"), PaintballGunItem.block);
-		assertSame(item("mineball:minigun"), MinigunItem.block);
-		assertSame(item("mineball:sniper"), SniperItem.block);
-		assertSame(item("mineball:paint_sword"), PaintSwordItem.block);
-		assertSame(item("mineball:paint_bucket"), PaintBucketItem.block);
-		assertSame(item("mineball:paintball"), PaintballItem.block);
+		assertSame(item("mineball:default_gun"), PaintballGunItem.item);
+		assertSame(item("mineball:minigun"), MinigunItem.item);
+		assertSame(item("mineball:sniper"), SniperItem.item);
+		assertSame(item("mineball:paint_sword"), PaintSwordItem.item);
+		assertSame(item("mineball:paint_bucket"), PaintBucketItem.item);
+		assertSame(item("mineball:paintball"), PaintballItem.item);
 		assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("mineball:entitybulletdefault_gun")), PaintballGunItem.arrow);
 		assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("mineball:entitybulletminigun")), MinigunItem.arrow);
 		assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("mineball:entitybulletsniper")), SniperItem.arrow);
@@ -80,11 +80,11 @@ class MineballModTest {
 		assertEquals(1, PaintingEnchantment.enchantment.func_77319_d());
 		assertEquals(3, PaintingEnchantment.enchantment.func_77325_b());
 		assertEquals(30, PaintingEnchantment.enchantment.func_77318_a(3, new DamageSource("fall")));
-		assertTrue(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(PaintballGunItem.block, 1)));
-		assertTrue(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(MinigunItem.block, 1)));
-		assertTrue(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(SniperItem.block, 1)));
-		assertFalse(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(PaintSwordItem.block, 1)));
-		assertFalse(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(PaintBucketItem.block, 1)));
+		assertTrue(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(PaintballGunItem.item, 1)));
+		assertTrue(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(MinigunItem.item, 1)));
+		assertTrue(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(SniperItem.item, 1)));
+		assertFalse(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(PaintSwordItem.item, 1)));
+		assertFalse(PaintingEnchantment.enchantment.canApplyAtEnchantingTable(new ItemStack(PaintBucketItem.item, 1)));
 		assertTrue(PaintingEnchantment.enchantment.func_185261_e());
 		assertFalse(PaintingEnchantment.enchantment.func_190936_d());
 		assertTrue(PaintingEnchantment.enchantment.isAllowedOnBooks());
@@ -92,9 +92,9 @@ class MineballModTest {
 
 	@Test
 	void paintSwordTakesItsTier() {
-		assertSame(ItemGroup.field_78037_j, PaintSwordItem.block.func_77640_w());
-		assertEquals(5.3f, ((SwordItem) PaintSwordItem.block).func_200894_d(), 1e-6);
-		ItemStack sword = new ItemStack(PaintSwordItem.block, 1);
+		assertSame(ItemGroup.field_78037_j, PaintSwordItem.item.func_77640_w());
+		assertEquals(5.3f, ((SwordItem) PaintSwordItem.item).func_200894_d(), 1e-6);
+		ItemStack sword = new ItemStack(PaintSwordItem.item, 1);
 		assertFalse(sword.func_96631_a(140, null, null));
 		assertTrue(sword.func_96631_a(1, null, null));
 	}

@@ -60,11 +60,11 @@ public class PaintingEnchantment extends MineballModElements.ModElement {
 		 */
 		@Override
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(PaintballGunItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(PaintballGunItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(MinigunItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(MinigunItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(SniperItem.block, 1).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(SniperItem.item, 1).func_77973_b())
 				return true;
 			return false;
 		}

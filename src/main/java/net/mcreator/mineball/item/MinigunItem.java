@@ -37,7 +37,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MineballModElements.ModElement.Tag
 public class MinigunItem extends MineballModElements.ModElement {
 	@ObjectHolder("mineball:minigun")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Null until Forge injects the type registered below. Both shoot methods pass it to the
 	 * constructor, so they must not run before registration.
@@ -97,13 +97,13 @@ public class MinigunItem extends MineballModElements.ModElement {
 				// first; if it returns the empty stack, the first matching main-inventory slot is
 				// used.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> {
-					return e.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b();
+					return e.func_77973_b() == new ItemStack(PaintBucketItem.item, 1).func_77973_b();
 				});
 				if (stack == ItemStack.field_190927_a) {
 					// fall back to scanning the main inventory for ammo
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(PaintBucketItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -119,7 +119,7 @@ public class MinigunItem extends MineballModElements.ModElement {
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(PaintBucketItem.block, 1).func_77984_f()) {
+					} else if (new ItemStack(PaintBucketItem.item, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -169,12 +169,12 @@ public class MinigunItem extends MineballModElements.ModElement {
 		public ItemStack func_184543_l() {
 			// The paintball is only what the bullet looks like; picking it up returns a paint
 			// bucket.
-			return new ItemStack(PaintballItem.block, 1);
+			return new ItemStack(PaintballItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PaintBucketItem.block, 1);
+			return new ItemStack(PaintBucketItem.item, 1);
 		}
 
 		@Override
@@ -222,10 +222,10 @@ public class MinigunItem extends MineballModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 2f, 12.0F);
+		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224D, dz, 2f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
 		entityarrow.func_70240_a(5);

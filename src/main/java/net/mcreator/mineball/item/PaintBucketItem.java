@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MineballModElements.ModElement.Tag
 public class PaintBucketItem extends MineballModElements.ModElement {
 	@ObjectHolder("mineball:paint_bucket")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PaintBucketItem(MineballModElements instance) {
 		super(instance, 1);
 	}

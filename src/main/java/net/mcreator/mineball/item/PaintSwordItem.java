@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MineballModElements.ModElement.Tag
 public class PaintSwordItem extends MineballModElements.ModElement {
 	@ObjectHolder("mineball:paint_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PaintSwordItem(MineballModElements instance) {
 		super(instance, 9);
 	}

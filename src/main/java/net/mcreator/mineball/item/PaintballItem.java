@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MineballModElements.ModElement.Tag
 public class PaintballItem extends MineballModElements.ModElement {
 	@ObjectHolder("mineball:paintball")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PaintballItem(MineballModElements instance) {
 		super(instance, 2);
 	}

@@ -41,7 +41,7 @@ public class SniperItem extends MineballModElements.ModElement {
 	 * in ItemRanged, or the field stays null.
 	 */
 	@ObjectHolder("mineball:sniper")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Must match the name given to setRegistryName in initElements. shoot, the renderer and the
 	 * packet constructor all read this field without a null check.
@@ -98,7 +98,7 @@ public class SniperItem extends MineballModElements.ModElement {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(PaintBucketItem.item, 1).func_77973_b());
 				// Identity comparison: the fallback scan runs only when the lookup returned this
 				// exact shared constant.
 				if (stack == ItemStack.field_190927_a) {
@@ -106,7 +106,7 @@ public class SniperItem extends MineballModElements.ModElement {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						// Slots are scanned in index order, and the first paint bucket wins.
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(PaintBucketItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(PaintBucketItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -123,7 +123,7 @@ public class SniperItem extends MineballModElements.ModElement {
 					});
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(PaintBucketItem.block, 1).func_77984_f()) {
+					} else if (new ItemStack(PaintBucketItem.item, 1).func_77984_f()) {
 						// Ammo is consumed only when this call returns true.
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -177,12 +177,12 @@ public class SniperItem extends MineballModElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// Uses PaintballItem, while the ammo check and the stack below use PaintBucketItem.
-			return new ItemStack(PaintballItem.block, 1);
+			return new ItemStack(PaintballItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PaintBucketItem.block, 1);
+			return new ItemStack(PaintBucketItem.item, 1);
 		}
 
 		@Override

@@ -56,7 +56,7 @@ class PaintGunsTest {
 	private static void fire(Item gun, EntityType<?> type, double speed, double damage, int knockback, float minPitch, float maxPitch) {
 		World world = new World(false);
 		ServerPlayerEntity player = player(world, gun);
-		ItemStack buckets = new ItemStack(PaintBucketItem.block, 3);
+		ItemStack buckets = new ItemStack(PaintBucketItem.item, 3);
 		player.field_71071_by.field_70462_a.set(4, buckets);
 		ItemStack gunStack = player.func_184586_b(Hand.MAIN_HAND);
 		assertEquals(UseAction.BOW, gun.func_77661_b(gunStack));
@@ -81,68 +81,68 @@ class PaintGunsTest {
 
 	@Test
 	void paintballGunFiresOnRelease() {
-		fire(PaintballGunItem.block, PaintballGunItem.arrow, 2, 5, 5, 1.16f, 1.5f);
+		fire(PaintballGunItem.item, PaintballGunItem.arrow, 2, 5, 5, 1.16f, 1.5f);
 	}
 
 	@Test
 	void sniperFiresOnRelease() {
-		fire(SniperItem.block, SniperItem.arrow, 5, 5.5, 4, 1.91f, 2.25f);
+		fire(SniperItem.item, SniperItem.arrow, 5, 5.5, 4, 1.91f, 2.25f);
 	}
 
 	@Test
 	void minigunFiresOnItsFirstTickOfUseAndStops() {
 		World world = new World(false);
-		ServerPlayerEntity player = player(world, MinigunItem.block);
-		player.field_71071_by.field_184439_c.set(0, new ItemStack(PaintBucketItem.block, 3));
-		MinigunItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		ServerPlayerEntity player = player(world, MinigunItem.item);
+		player.field_71071_by.field_184439_c.set(0, new ItemStack(PaintBucketItem.item, 3));
+		MinigunItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		player.func_70071_h_();
 		assertEquals(1, bullets(world).size());
 		assertNull(player.func_184600_cs());
-		fire(MinigunItem.block, MinigunItem.arrow, 2, 5, 5, 1.16f, 1.5f);
+		fire(MinigunItem.item, MinigunItem.arrow, 2, 5, 5, 1.16f, 1.5f);
 	}
 
 	@Test
 	void ammoComesFromTheHandsThenTheFirstInventorySlot() {
 		World world = new World(false);
-		ServerPlayerEntity player = player(world, PaintballGunItem.block);
+		ServerPlayerEntity player = player(world, PaintballGunItem.item);
 		ItemStack gun = player.func_184586_b(Hand.MAIN_HAND);
-		ItemStack offHand = new ItemStack(PaintBucketItem.block, 2);
-		ItemStack slot3 = new ItemStack(PaintBucketItem.block, 1);
-		ItemStack slot7 = new ItemStack(PaintBucketItem.block, 2);
+		ItemStack offHand = new ItemStack(PaintBucketItem.item, 2);
+		ItemStack slot3 = new ItemStack(PaintBucketItem.item, 1);
+		ItemStack slot7 = new ItemStack(PaintBucketItem.item, 2);
 		player.field_71071_by.field_184439_c.set(0, offHand);
 		player.field_71071_by.field_70462_a.set(3, slot3);
 		player.field_71071_by.field_70462_a.set(7, slot7);
-		PaintballGunItem.block.func_77615_a(gun, world, player, 0);
+		PaintballGunItem.item.func_77615_a(gun, world, player, 0);
 		assertEquals(1, offHand.func_190916_E());
 		assertEquals(AbstractArrowEntity.PickupStatus.ALLOWED, bullets(world).get(0).field_70251_a);
 		// a bucket held in the main hand comes before the inventory
-		ItemStack mainHand = new ItemStack(PaintBucketItem.block, 2);
+		ItemStack mainHand = new ItemStack(PaintBucketItem.item, 2);
 		player.field_71071_by.field_184439_c.set(0, ItemStack.field_190927_a);
 		player.field_71071_by.field_70462_a.set(0, mainHand);
-		PaintballGunItem.block.func_77615_a(gun, world, player, 0);
+		PaintballGunItem.item.func_77615_a(gun, world, player, 0);
 		assertEquals(1, mainHand.func_190916_E());
 		// else the first slot holding one, and a stack used up leaves the inventory
 		player.field_71071_by.field_70462_a.set(0, gun);
-		PaintballGunItem.block.func_77615_a(gun, world, player, 0);
+		PaintballGunItem.item.func_77615_a(gun, world, player, 0);
 		assertSame(ItemStack.field_190927_a, player.field_71071_by.field_70462_a.get(3));
 		assertEquals(2, slot7.func_190916_E());
 		assertEquals(3, bullets(world).size());
 		assertEquals(3, gun.func_77952_i());
 		// with no bucket a survival player fires nothing and the gun does not wear
 		player.field_71071_by.field_70462_a.set(7, ItemStack.field_190927_a);
-		PaintballGunItem.block.func_77615_a(gun, world, player, 0);
+		PaintballGunItem.item.func_77615_a(gun, world, player, 0);
 		assertEquals(3, bullets(world).size());
 		assertEquals(3, gun.func_77952_i());
 		// a creative player fires with no bucket, and the bullet is theirs to pick up alone
 		player.field_71075_bZ.field_75098_d = true;
-		PaintballGunItem.block.func_77615_a(gun, world, player, 0);
+		PaintballGunItem.item.func_77615_a(gun, world, player, 0);
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, bullets(world).get(3).field_70251_a);
 		assertEquals(3, gun.func_77952_i());
 		// the hundredth use breaks the gun
 		player.field_71075_bZ.field_75098_d = false;
 		player.field_71071_by.field_70462_a.set(7, slot7);
 		gun.func_196085_b(99);
-		PaintballGunItem.block.func_77615_a(gun, world, player, 0);
+		PaintballGunItem.item.func_77615_a(gun, world, player, 0);
 		assertTrue(gun.func_190926_b());
 	}
 
@@ -173,7 +173,7 @@ class PaintGunsTest {
 
 	@Test
 	void bulletsLeaveNoArrowInWhatTheyHitAndGoOnceTheyLand() {
-		for (Item gun : List.of(PaintballGunItem.block, MinigunItem.block, SniperItem.block)) {
+		for (Item gun : List.of(PaintballGunItem.item, MinigunItem.item, SniperItem.item)) {
 			World world = new World(false);
 			LivingEntity target = new LivingEntity(world);
 			target.func_70107_b(0, 0, 10);
@@ -200,9 +200,9 @@ class PaintGunsTest {
 			assertFalse(world.entities.contains(landing));
 		}
 		World world = new World(false);
-		assertSame(PaintBucketItem.block, new PaintballGunItem.ArrowCustomEntity(PaintballGunItem.arrow, world).func_184550_j().func_77973_b());
-		assertSame(PaintBucketItem.block, new MinigunItem.ArrowCustomEntity(MinigunItem.arrow, world).func_184550_j().func_77973_b());
-		assertSame(PaintBucketItem.block, new SniperItem.ArrowCustomEntity(SniperItem.arrow, world).func_184550_j().func_77973_b());
+		assertSame(PaintBucketItem.item, new PaintballGunItem.ArrowCustomEntity(PaintballGunItem.arrow, world).func_184550_j().func_77973_b());
+		assertSame(PaintBucketItem.item, new MinigunItem.ArrowCustomEntity(MinigunItem.arrow, world).func_184550_j().func_77973_b());
+		assertSame(PaintBucketItem.item, new SniperItem.ArrowCustomEntity(SniperItem.arrow, world).func_184550_j().func_77973_b());
 	}
 
 	@Test
@@ -216,7 +216,7 @@ class PaintGunsTest {
 			assertSame(type, packet.type);
 			AbstractArrowEntity onClient = (AbstractArrowEntity) packet.type.customClientSpawn(packet, new World(true));
 			assertSame(type, onClient.func_200600_R());
-			assertSame(PaintballItem.block, ((net.minecraft.entity.IRendersAsItem) onClient).func_184543_l().func_77973_b());
+			assertSame(PaintballItem.item, ((net.minecraft.entity.IRendersAsItem) onClient).func_184543_l().func_77973_b());
 			assertInstanceOf(SpriteRenderer.class, RenderingRegistry.factories.get(type).createRenderFor(new EntityRendererManager()));
 		}
 	}
