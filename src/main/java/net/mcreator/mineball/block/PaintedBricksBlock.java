@@ -17,8 +17,7 @@ import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registered through the mod element list. The sword here is built inline from an anonymous tier,
- * so it needs no class of its own.
+ * Registered through the mod element list.
  */
 @MineballModElements.ModElement.Tag
 public class PaintedBricksBlock extends MineballModElements.ModElement {
